@@ -11,10 +11,16 @@ import android.view.inputmethod.BaseInputConnection
 import events.EventSink
 import io.flutter.embedding.android.FlutterActivity
 import io.flutter.embedding.android.FlutterView
+import io.flutter.embedding.engine.FlutterEngine
+import io.flutter.plugin.common.EventChannel
 
 class MainActivity : FlutterActivity() {
     lateinit var inputConnection: BaseInputConnection
     val eventSink = EventSink()
+    override fun configureFlutterEngine(flutterEngine: FlutterEngine) {
+        super.configureFlutterEngine(flutterEngine)
+        EventChannel(flutterEngine.dartExecutor.binaryMessenger, "events").setStreamHandler(eventSink)
+    }
     override fun dispatchKeyEvent(event: KeyEvent?): Boolean {
         // A null event is consumed here rather than passed to the superclass.
         if (event == null) return true
