@@ -29,10 +29,10 @@ class MainActivity : FlutterActivity() {
             if (event.deviceId == 3) {
                 // The copy keeps the original times, action, repeat count and meta state, so down
                 // and up presses stay paired.
-                val keyEvent1 = KeyEvent(event.downTime, event.eventTime, event.action, KeyEvent.KEYCODE_DPAD_CENTER, event.repeatCount, event.metaState, event.modifiers, KeyEvent.KEYCODE_DPAD_CENTER)
+                val copy = KeyEvent(event.downTime, event.eventTime, event.action, KeyEvent.KEYCODE_DPAD_CENTER, event.repeatCount, event.metaState, event.modifiers, KeyEvent.KEYCODE_DPAD_CENTER)
                 // inputConnection is assigned only in onResume, so reaching this line before the
                 // first onResume throws UninitializedPropertyAccessException.
-                inputConnection.sendKeyEvent(keyEvent1)
+                inputConnection.sendKeyEvent(copy)
                 return true
             }
         }
@@ -53,11 +53,10 @@ class MainActivity : FlutterActivity() {
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val intent = getIntent()
         // Handles the launching intent; later intents arrive through onNewIntent.
         handleVoiceSearch(intent)
-        val activityManager = getSystemService(Context.ACTIVITY_SERVICE) as android.app.ActivityManager
-        val memInfo = android.app.ActivityManager.MemoryInfo()
+        val activityManager = getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
+        val memInfo = ActivityManager.MemoryInfo()
         activityManager.getMemoryInfo(memInfo)
         // Checked only once, at creation; this event carries no "key".
         if (memInfo.lowMemory) {
