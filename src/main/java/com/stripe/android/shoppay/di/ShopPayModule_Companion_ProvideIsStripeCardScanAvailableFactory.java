@@ -1,11 +1,11 @@
 package com.stripe.android.shoppay.di;
 
-import R6.e_2;
-import R6.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.stripe.android.ui.core.IsStripeCardScanAvailable;
 
-public final class ShopPayModule_Companion_ProvideIsStripeCardScanAvailableFactory implements e_2 {
+public final class ShopPayModule_Companion_ProvideIsStripeCardScanAvailableFactory implements Factory {
 
     /**
      * Holder idiom: the JVM builds INSTANCE only when create() first touches this class, and class
@@ -23,7 +23,7 @@ public final class ShopPayModule_Companion_ProvideIsStripeCardScanAvailableFacto
     }
 
     public static IsStripeCardScanAvailable provideIsStripeCardScanAvailable() {
-        return (IsStripeCardScanAvailable) h_2.e(ShopPayModule.Companion_2.provideIsStripeCardScanAvailable());
+        return Preconditions.checkNotNullFromProvides(ShopPayModule.Companion.provideIsStripeCardScanAvailable());
     }
 
     /**
